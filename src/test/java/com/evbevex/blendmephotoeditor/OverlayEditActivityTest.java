@@ -74,7 +74,7 @@ public class OverlayEditActivityTest {
     public void aPathToNoFileLeavesTheScreenOpenWithoutAPhoto() {
         OverlayEditActivity activity = start(new File(folder.getRoot(), "missing.jpg").getPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(((ImageView) activity.findViewById(R.id.imgFront)).getDrawable());
+        assertNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.imgFront)).getDrawable()).getBitmap());
         assertFalse(activity.isFinishing());
     }
 
@@ -89,6 +89,7 @@ public class OverlayEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         pressBackKey(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
