@@ -666,10 +666,10 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
             R.drawable.highlightshadowfilter,R.drawable.monochromefilter,R.drawable.vignettefilter,
             R.drawable.tonecurvefilter,R.drawable.differenceblendfilter,R.drawable.colorburnblendfilter,
             R.drawable.colordodgeblendfilter,R.drawable.darkenblendfilter,R.drawable.dissolveblendfilter,
-            R.drawable.exclusionblendfilter,R.drawable.lightenblendfilter,R.drawable.addblendfilter,
+            R.drawable.exclusionblendfilter,R.drawable.hardlightblendfilter,R.drawable.lightenblendfilter,R.drawable.addblendfilter,
             R.drawable.divideblendfilter,R.drawable.multiplyblendfilter,R.drawable.overlayblendfilter,
             R.drawable.screenblendfilter,R.drawable.alphablendfilter,R.drawable.colorblendfilter,
-            R.drawable.hueblendfilter,R.drawable.saturationblendfilter,R.drawable.linearburnblendfilter,
+            R.drawable.hueblendfilter,R.drawable.saturationblendfilter,R.drawable.luminosityblendfilter,R.drawable.linearburnblendfilter,
             R.drawable.softlightblendfilter,R.drawable.subtractblendfilter,R.drawable.chromakeyblendfilter
     };
 
@@ -885,9 +885,9 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
         }
         if (view.getId()==R.id.btnEffect) {
             removeBorder();
-            // Effects need a bitmap to work on. Without a drawable, the effect panel does not
+            // Effects need a bitmap to work on. Without a loaded photo, the effect panel does not
             // open.
-            if (placeHolderImageView.getDrawable()!=null) {
+            if (mBitmap!=null) {
                 // This snapshot becomes the source for all effect previews. It includes any effect
                 // already shown, so pressing Effect again lets the next filter build on the
                 // current result.
@@ -948,12 +948,12 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                     sticker.setId(view_id);
                     // Tracked so removeBorder can hide this sticker's controls later.
                     stickerviewId.add(view_id);
-                    // The listener reads the sticker field, which is reassigned each time a
-                    // sticker is added.
+                    // The listener shows the controls of the tapped sticker, v, not of the
+                    // sticker field, which always holds the newest sticker.
                     sticker.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            sticker.setControlItemsHidden(false);
+                            ((StickerImageView) v).setControlItemsHidden(false);
                         }
                     });
                     // Stickers are added to relsave, so they are drawn into the saved image
