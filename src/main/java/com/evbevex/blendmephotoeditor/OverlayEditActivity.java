@@ -228,7 +228,9 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
             BitmapFactory.Options opts =new BitmapFactory.Options();
             opts.inSampleSize=10;
             opts.inMutable=true;
-            mBitmap=BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream in =new FileInputStream(f);
+            mBitmap=BitmapFactory.decodeStream(in,null,opts);
+            in.close();
             // The copy makes the decoded bitmap mutable and ARGB_8888. If the decode above returns
             // null, this line throws, the catch logs it, and mBitmap stays null.
             mBitmap=mBitmap.copy(Bitmap.Config.ARGB_8888,true);
@@ -813,9 +815,15 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // The saved file path goes to ShareActivity under "FilePath", the same key this screen
-            // reads its input from. This screen then finishes, so going back does not return to
-            // the editor.
+            // If saving failed, path is still empty: the editor stays open with its edits and a
+            // toast tells the user. Otherwise the saved file path goes to ShareActivity under
+            // "FilePath", the same key this screen reads its input from. This screen then
+            // finishes, so going back does not return to the editor.
+            if (path.isEmpty()) {
+                pDialog.dismiss();
+                Toast.makeText(OverlayEditActivity.this, "Image is not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(OverlayEditActivity.this,ShareActivity.class);
             intent.putExtra("FilePath",path);
             startActivity(intent);

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -37,7 +38,11 @@ public class EffectsTest {
         File file = File.createTempFile("photo", ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(new int[]{0xFF00FF00, 0xFFFF0000}, 2, 1, Bitmap.Config.ARGB_8888)
+            // the editor opens photos at a tenth of their size: this opens as green, red
+            int[] pixels = new int[20];
+            Arrays.fill(pixels, 0, 10, 0xFF00FF00);
+            Arrays.fill(pixels, 10, 20, 0xFFFF0000);
+            Bitmap.createBitmap(pixels, 20, 1, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         OverlayEditActivity activity = openAndPressEffect(file);

@@ -47,7 +47,7 @@ public class OverlayEditActivityTest {
 
     @Test
     public void opensThePhotoAndSizesTheEditingAreaToIt() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 100, 50));
         File file = folder.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

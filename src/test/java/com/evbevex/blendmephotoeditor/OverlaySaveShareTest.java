@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +88,15 @@ public class OverlaySaveShareTest {
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Editor");
         assertEquals(1, pictures.list().length);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheEditorOpen() throws Exception {
+        OverlayEditActivity activity = open();
+        assertTrue(new File(activity.getFilesDir(), "images").createNewFile());
+        assertNull(save(activity));
+        assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
