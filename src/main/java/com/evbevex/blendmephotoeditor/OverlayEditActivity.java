@@ -471,8 +471,7 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                         placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
                         break;
                     case 35:
-                        GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
-                        mGpuImage.setFilter(toneCurveFilter);
+                        mGpuImage.setFilter(new GPUImageToneCurveFilter());
                         placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
                         break;
                     case 36:
@@ -688,10 +687,6 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
 
 
     private void initHorizontalList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        layoutManager.scrollToPosition(0);
-
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager2.scrollToPosition(0);
@@ -793,11 +788,10 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                     // stickers come out white in the saved image, not transparent.
                     canvas.drawColor(Color.WHITE);
                     relsave.draw(canvas);
-                    Bitmap bit=img;
                     try {
                         // The path returned here is the one later handed to ShareActivity under
                         // "FilePath". If saving throws, path keeps its initial empty value.
-                        path = Utils.saveToInternalStorage(bit,OverlayEditActivity.this);
+                        path = Utils.saveToInternalStorage(img,OverlayEditActivity.this);
                         SaveImage save=new SaveImage();
                         save.Save(OverlayEditActivity.this,img);
 
