@@ -132,7 +132,7 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
     private int view_id,text_id;
     private Activity activity;
 
-    Bitmap  bitmap4;
+    Bitmap  effectSource;
     Bitmap mBitmap;
     private static final int RE_STICKER=3;
     private HorizontalListView grid_Theme;
@@ -256,8 +256,8 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
         // The processing dialog is closed on a fixed 2000 ms delay, not when any work finishes.
         Handler done = new Handler();
 
-        Handler h1=new Handler();
-        h1.postDelayed(new Runnable() {
+        Handler resize=new Handler();
+        resize.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -313,117 +313,117 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                 switch (position){
                     case 0:
                         mGpuImage.setFilter(new IFNashvilleFilter(OverlayEditActivity.this));
-                        // Every case filters bitmap4, the image captured when the Effect button
+                        // Every case filters effectSource, the image captured when the Effect button
                         // was pressed, not the image on screen. Picking a second effect therefore
                         // replaces the first rather than stacking on it, until Effect is pressed
                         // again.
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 1:
                         mGpuImage.setFilter(new IF1977Filter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 2:
                         mGpuImage.setFilter(new IFAmaroFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 3:
                         mGpuImage.setFilter(new IFBrannanFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 4:
                         mGpuImage.setFilter(new IFEarlybirdFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 5:
                         mGpuImage.setFilter(new IFHefeFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 6:
                         mGpuImage.setFilter(new IFHudsonFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 7:
                         mGpuImage.setFilter(new IFInkwellFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 8:
                         mGpuImage.setFilter(new IFLomoFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 9:
                         mGpuImage.setFilter(new IFLordKelvinFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 10:
                         mGpuImage.setFilter(new IFNashvilleFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 11:
                         mGpuImage.setFilter(new IFRiseFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 12:
                         mGpuImage.setFilter(new IFSierraFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 13:
                         mGpuImage.setFilter(new IFSutroFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 14:
                         mGpuImage.setFilter(new IFToasterFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 15:
                         mGpuImage.setFilter(new IFValenciaFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 16:
                         mGpuImage.setFilter(new IFWaldenFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 17:
                         mGpuImage.setFilter(new IFXprollFilter(OverlayEditActivity.this));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 18:
                         mGpuImage.setFilter(new GPUImageContrastFilter(2.0f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 19:
                         mGpuImage.setFilter(new GPUImageColorInvertFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 20:
                         mGpuImage.setFilter(new GPUImagePixelationFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 21:
                         mGpuImage.setFilter(new GPUImageHueFilter(140.0f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 22:
                         mGpuImage.setFilter(new GPUImageGammaFilter(1.0f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 23:
                         mGpuImage.setFilter(new GPUImageSepiaFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 24:
                         mGpuImage.setFilter(new GPUImageGrayscaleFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 25:
                         GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
                         sharpness.setSharpness(2.0f);
                         mGpuImage.setFilter(sharpness);
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 26:
                         mGpuImage.setFilter(new GPUImageSobelEdgeDetection());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 27:
                         GPUImageFilter amatorka = new GPUImageLookupFilter();
@@ -431,11 +431,11 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                         // drawable, which is decoded each time this case is chosen.
                         amatorka.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka));
                         mGpuImage.setFilter(amatorka);
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 28:
                         mGpuImage.setFilter(new GPUImagePosterizeFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 29:
                         // The filters run in list order: contrast, then directional Sobel edge
@@ -445,122 +445,122 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                         filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
                         filters.add(new GPUImageGrayscaleFilter());
                         mGpuImage.setFilter(new GPUImageFilterGroup(filters));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 30:
                         mGpuImage.setFilter(new GPUImageSaturationFilter(1.5f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 31:
                         mGpuImage.setFilter(new GPUImageExposureFilter(2.0f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 32:
                         mGpuImage.setFilter(new GPUImageHighlightShadowFilter(0.5f, 1.0f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 33:
                         mGpuImage.setFilter(new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 34:
                         PointF centerPoint = new PointF();
                         centerPoint.x = 0.5f;
                         centerPoint.y = 0.5f;
                         mGpuImage.setFilter(new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 35:
                         mGpuImage.setFilter(new GPUImageToneCurveFilter());
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 36:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageDifferenceBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageDifferenceBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 37:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageColorBurnBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageColorBurnBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 38:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageColorDodgeBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageColorDodgeBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 39:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageDarkenBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageDarkenBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 40:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageDissolveBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageDissolveBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 41:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageExclusionBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageExclusionBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 42:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageHardLightBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageHardLightBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 43:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageLightenBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageLightenBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 44:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageAddBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageAddBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 45:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageDivideBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageDivideBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 46:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageMultiplyBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageMultiplyBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 47:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageOverlayBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageOverlayBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 48:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageScreenBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageScreenBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 49:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageAlphaBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageAlphaBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 50:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageColorBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageColorBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 51:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageHueBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageHueBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 52:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageSaturationBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageSaturationBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 53:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageLuminosityBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageLuminosityBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 54:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageLinearBurnBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageLinearBurnBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 55:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageSoftLightBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageSoftLightBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 56:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageSubtractBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageSubtractBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                     case 57:
-                        mGpuImage.setFilter(createBlendFilter1(OverlayEditActivity.this, GPUImageChromaKeyBlendFilter.class));
-                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(bitmap4));
+                        mGpuImage.setFilter(createBlendFilter(OverlayEditActivity.this, GPUImageChromaKeyBlendFilter.class));
+                        placeHolderImageView.setImageBitmap(mGpuImage.getBitmapWithFilterApplied(effectSource));
                         break;
                 }
                 Log.e("pos",position+":");
@@ -572,7 +572,7 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
      * Builds a two-input blend filter with R.drawable.bg as its second image. The class needs a
      * public no-argument constructor for newInstance. On any failure this returns null.
      */
-    private static GPUImageFilter createBlendFilter1(final Context context,
+    private static GPUImageFilter createBlendFilter(final Context context,
                                                     final Class<? extends GPUImageTwoInputFilter> filterClass) {
         GPUImageTwoInputFilter filter = null;
         try {
@@ -687,11 +687,11 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
 
 
     private void initHorizontalList() {
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        layoutManager2.scrollToPosition(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        layoutManager.scrollToPosition(0);
 
-        listOverlay.setLayoutManager(layoutManager2);
+        listOverlay.setLayoutManager(layoutManager);
         listOverlay.setHasFixedSize(true);
 
         bindOverlayAdapter();
@@ -893,7 +893,7 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
                 // This snapshot becomes the source for all effect previews. It includes any effect
                 // already shown, so pressing Effect again lets the next filter build on the
                 // current result.
-                bitmap4 = ((BitmapDrawable) placeHolderImageView.getDrawable()).getBitmap();
+                effectSource = ((BitmapDrawable) placeHolderImageView.getDrawable()).getBitmap();
                 changeVisibility(View.VISIBLE, View.GONE, View.GONE);
             } else {
                 Toast.makeText(this, "Image is not selected ", Toast.LENGTH_SHORT).show();
