@@ -2,6 +2,7 @@ package com.evbevex.blendmephotoeditor.stickerview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -28,7 +29,7 @@ abstract class StickerView extends FrameLayout implements View.OnTouchListener {
         border = new View(context);
         handle = new View(context);
         GradientDrawable frame = new GradientDrawable();
-        frame.setStroke(3, 0xFFFFFFFF, 12, 8);
+        frame.setStroke(3, Color.WHITE, 12, 8);
         border.setBackground(frame);
         GradientDrawable dot = new GradientDrawable();
         dot.setShape(GradientDrawable.OVAL);
