@@ -573,7 +573,7 @@ public class OverlayEditActivity extends AppCompatActivity implements View.OnCli
      * public no-argument constructor for newInstance. On any failure this returns null.
      */
     private static GPUImageFilter createBlendFilter(final Context context,
-                                                    final Class<? extends GPUImageTwoInputFilter> filterClass) {
+                                                   final Class<? extends GPUImageTwoInputFilter> filterClass) {
         GPUImageTwoInputFilter filter = null;
         try {
             filter = filterClass.newInstance();
